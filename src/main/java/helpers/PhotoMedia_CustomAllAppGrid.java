@@ -124,10 +124,10 @@ public class PhotoMedia_CustomAllAppGrid extends RecyclerView.Adapter<PhotoMedia
 
         public ViewHolder(View v) {
             super(v);
-            textView = (TextView) v.findViewById(R.id.txt_title);
-            imageView = (ImageView) v.findViewById(R.id.iv);
-            ratingBar = (RatingBar) v.findViewById(R.id.ratingBar);
-            card_view = (CardView) v.findViewById(R.id.card_view);
+            textView = v.findViewById(R.id.txt_title);
+            imageView = v.findViewById(R.id.iv);
+            ratingBar = v.findViewById(R.id.ratingBar);
+            card_view = v.findViewById(R.id.card_view);
         }
     }
 
