@@ -39,8 +39,7 @@ public class PhotoMedia_CustomAllAppGrid extends RecyclerView.Adapter<PhotoMedia
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.photo_media_helper_adapter_applist, parent, false);
 
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
 
