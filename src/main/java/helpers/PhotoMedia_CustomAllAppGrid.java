@@ -81,13 +81,13 @@ public class PhotoMedia_CustomAllAppGrid extends RecyclerView.Adapter<PhotoMedia
         try {
 
             // rating shown is derived from the app's code
-            int imgcode = photoMedia_AppList.getCode();
+            int code = photoMedia_AppList.getCode();
 
             // The order matters: multiples of 4 are checked first, so 20 or 40 get 4.5, while only
             // 10, 30, 50 and the like get 4; every other code gets 5.
-            if(imgcode%4 == 0) {
+            if(code%4 == 0) {
                 holder.ratingBar.setRating(4.5f);
-            } else if(imgcode%10 == 0) {
+            } else if(code%10 == 0) {
                 holder.ratingBar.setRating(4);
             } else {
                 holder.ratingBar.setRating(5);
